@@ -1,0 +1,12 @@
+// Stands in for the Bukkit API's ChatColor: only the translation of colour codes.
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public class ChatColor {
+	
+	public static String translateAlternateColorCodes(char altColorChar, String text) {
+		return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+	}
+
+}

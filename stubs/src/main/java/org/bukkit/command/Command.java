@@ -1,0 +1,16 @@
+// Stands in for the Bukkit API's Command: hands a run of the command on to its executor.
+package org.bukkit.command;
+
+public class Command {
+	
+	private CommandExecutor executor;
+	
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+	
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+
+}
