@@ -61,7 +61,7 @@ public class VanishCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -48,7 +48,7 @@ public class VanishTest {
 	public void vanishRefusesWithoutUseAndIgnoresNonPlayers() {
 		v(bob);
 		assertTrue(alice.canSee(bob));
-		assertFalse(v(new CommandSender() {}));
+		assertTrue(v(new CommandSender() {}));
 	}
 	
 	@Test
